@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Click callbacks from the SMS edit form. SmsEditBindingImpl.onAction decides which view triggers
+ * which method.
+ */
+public interface SmsEditActions {
+    void onSaveClicked();
+
+    void onBackPressed();
+
+    void onPickFolder();
+
+    void onCancelClicked();
+
+    void onPickDate();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Called by SmsInserter.insert2 after the provider insert, with the same message object.
+ */
+public interface SmsSavedListener {
+    void onSmsInserted(SmsMessage message);
+}
