@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
@@ -119,6 +121,18 @@ public class AboutBinding extends ViewBindingBase  implements ClickHandler.Click
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setCallback((AboutActions) variable);
+        } else if (9 == variableId) {
+            setAddress((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
@@ -135,7 +149,7 @@ public class AboutBinding extends ViewBindingBase  implements ClickHandler.Click
         AboutActions aboutActions = this.callback;
         String str = this.address;
         if ((0b0000000000000000000000000000000000000000000000000000000000000110L & j) != 0) {
-            BindingAdapters.setText(this.addressText, str);
+            TextViewBindingAdapter.setText(this.addressText, str);
         }
         // Only invalidateAll sets bit 2, so listeners and card visibility are bound once per full
         // invalidation.

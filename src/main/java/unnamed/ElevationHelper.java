@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.animation.StateListAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.support.design.R;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewOutlineProvider;
@@ -24,13 +25,13 @@ public class ElevationHelper {
     }
 
     public static void applyElevationAnimator(final View view, final float elevationDp) {
-        int duration = view.getResources().getInteger(bk.g.app_bar_elevation_anim_duration);
+        int duration = view.getResources().getInteger(R.integer.app_bar_elevation_anim_duration);
 
         StateListAnimator stateListAnimator = new StateListAnimator();
 
         // Enabled, collapsible and not collapsed
-        stateListAnimator.addState(new int[]{android.R.attr.enabled, bk.b.state_collapsible,
-                -bk.b.state_collapsed}, ObjectAnimator.ofFloat(view, "elevation", 0f).setDuration(duration));
+        stateListAnimator.addState(new int[]{android.R.attr.enabled, R.attr.state_collapsible,
+                -R.attr.state_collapsed}, ObjectAnimator.ofFloat(view, "elevation", 0f).setDuration(duration));
         // Any other enabled state
         stateListAnimator.addState(new int[]{android.R.attr.enabled}, ObjectAnimator.ofFloat(view, "elevation", elevationDp).setDuration(duration));
         // Any other state

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
@@ -85,6 +86,15 @@ public class RateBindingImpl extends RateBinding implements ClickHandler.ClickLi
         }
         notifyPropertyChanged(4);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setPresenter((RateActions) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.InverseBindingListener;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.constraint.Guideline;
 import android.support.design.widget.TextInputEditText;
 import android.support.design.widget.TextInputLayout;
@@ -28,10 +31,10 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
      * Writes edited content back into the view model. Edits are dropped while no view model is
      * set.
      */
-    private TextChangedCallback contentWatcher = new TextChangedCallback() {
+    private InverseBindingListener contentWatcher = new InverseBindingListener() {
         @Override
-        public void onTextChanged() {
-            String text = BindingAdapters.getText(contentInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(contentInput);
             SmsMessageViewModel smsMessageViewModel = mViewModel;
             if ((smsMessageViewModel != null ? 1 : 0) != 0) {
                 smsMessageViewModel.setContent(text);
@@ -41,10 +44,10 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
     /**
      * Writes the edited name back into the view model.
      */
-    private TextChangedCallback nameWatcher = new TextChangedCallback() {
+    private InverseBindingListener nameWatcher = new InverseBindingListener() {
         @Override
-        public void onTextChanged() {
-            String text = BindingAdapters.getText(nameInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(nameInput);
             SmsMessageViewModel smsMessageViewModel = mViewModel;
             if ((smsMessageViewModel != null ? 1 : 0) != 0) {
                 smsMessageViewModel.setName(text);
@@ -54,10 +57,10 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
     /**
      * Writes the edited phone number back into the view model.
      */
-    private TextChangedCallback phoneWatcher = new TextChangedCallback() {
+    private InverseBindingListener phoneWatcher = new InverseBindingListener() {
         @Override
-        public void onTextChanged() {
-            String text = BindingAdapters.getText(phoneInput);
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
             SmsMessageViewModel smsMessageViewModel = mViewModel;
             if ((smsMessageViewModel != null ? 1 : 0) != 0) {
                 smsMessageViewModel.setPhone(text);
@@ -283,6 +286,18 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (4 == variableId) {
+            setActions((SmsEditActions) variable);
+        } else if (6 == variableId) {
+            setViewModel((SmsMessageViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
@@ -349,31 +364,31 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             this.folderCard.setOnClickListener(this.folderCardClickListener);
             ViewVisibility.setVisible(this.dateCard, true);
             this.dateCard.setOnClickListener(this.dateCardClickListener);
-            BindingAdapters.bindTextListeners(this.contentInput, null, null, null, this.contentWatcher);
-            BindingAdapters.bindTextListeners(this.nameInput, null, null, null, this.nameWatcher);
-            BindingAdapters.bindTextListeners(this.phoneInput, null, null, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.contentInput, null, null, null, this.contentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, this.phoneWatcher);
             this.pickDateButton.setOnClickListener(this.pickDateClickListener);
             this.pickTimeButton.setOnClickListener(this.pickTimeClickListener);
         }
         // The content field has no property bit of its own. It is refreshed only when the whole
         // model (bit 0) or everything (bit 9) is dirty.
         if ((0b0000000000000000000000000000000000000000000000000000001000000001L & j) != 0) {
-            BindingAdapters.setText(this.contentInput, content);
+            TextViewBindingAdapter.setText(this.contentInput, content);
         }
         if ((0b0000000000000000000000000000000000000000000000000000001000010001L & j) != 0) {
-            BindingAdapters.setText(this.nameInput, name);
+            TextViewBindingAdapter.setText(this.nameInput, name);
         }
         if ((0b0000000000000000000000000000000000000000000000000000001000100001L & j) != 0) {
-            BindingAdapters.setText(this.phoneInput, phone);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
         }
         if ((0b0000000000000000000000000000000000000000000000000000001100000001L & j) != 0) {
-            BindingAdapters.setText(this.timeLabel, timeText);
+            TextViewBindingAdapter.setText(this.timeLabel, timeText);
         }
         if ((0b0000000000000000000000000000000000000000000000000000001001000001L & j) != 0) {
-            BindingAdapters.setText(this.folderLabel, typeName);
+            TextViewBindingAdapter.setText(this.folderLabel, typeName);
         }
         if ((0b0000000000000000000000000000000000000000000000000000001010000001L & j) != 0) {
-            BindingAdapters.setText(this.dateLabel, dateText);
+            TextViewBindingAdapter.setText(this.dateLabel, dateText);
         }
         // This uses the same bits that decided sending above, so i is always computed from a fresh
         // value here.

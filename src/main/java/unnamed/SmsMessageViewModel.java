@@ -5,13 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
+import android.databinding.BaseObservable;
 import android.provider.ContactsContract;
 
 import com.navanvine.fakesms.R;
 
 import java.util.Calendar;
 
-public class SmsMessageViewModel extends v {
+public class SmsMessageViewModel extends BaseObservable {
 
     public SmsMessageViewModel(Context context) {
         Resources res = context.getResources();
@@ -52,27 +53,27 @@ public class SmsMessageViewModel extends v {
         // number already typed.
         if (number != null) {
             message.setPhoneNumber(number);
-            a(1);
+            notifyPropertyChanged(1);
         }
         if (name != null) {
             message.setName(name);
-            a(5);
+            notifyPropertyChanged(5);
         }
     }
 
     public void setName(String name) {
         message.setName(name);
-        a(5);
+        notifyPropertyChanged(5);
     }
 
     public void setPhone(String phone) {
         message.setPhoneNumber(phone);
-        a(1);
+        notifyPropertyChanged(1);
     }
 
     public void setType(int type) {
         message.setFolderPosition(type);
-        a(2);
+        notifyPropertyChanged(2);
     }
 
     public SmsMessage getMessage() {
@@ -111,14 +112,14 @@ public class SmsMessageViewModel extends v {
 
     public void setSending(boolean sending) {
         this.sending = sending;
-        a(3);
+        notifyPropertyChanged(3);
     }
 
     public void clear() {
         message.setName("");
         message.setPhoneNumber("");
         message.setContent("");
-        a(0);
+        notifyPropertyChanged(0);
     }
 
     public void commit() {

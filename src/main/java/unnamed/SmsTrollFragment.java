@@ -12,46 +12,53 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.provider.ContactsContract;
 import android.provider.Telephony;
+import android.databinding.DataBindingUtil;
 import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.navanvine.fakesms.R;
 
 import java.util.Calendar;
 
-public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedListener {
+public class SmsTrollFragment extends Fragment implements SmsEditActions, SmsSavedListener {
 
     private Handler handler = new Handler();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = z.a(inflater, R.layout.fragment_sms_troll, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_sms_troll, container, false);
         setupAd();
-        return binding.d();
+        return binding.getRoot();
     }
 
     public void setupAd(){
-        PublisherAdView adView = new PublisherAdView(d());
-        adView.setAdSizes(ph.a);
+        PublisherAdView adView = new PublisherAdView(getContext());
+        adView.setAdSizes(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         binding.adsContainer.addView(adView);
-        pr adRequest = new pr.a().a();
-        adView.a(adRequest);
-        adView.setAdListener(new pe() {
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 binding.setIsLoading(true);
             }
         });
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A declined default-app change or contact pick ends here with nothing inserted or filled
         // in.
         if (resultCode == Activity.RESULT_CANCELED) {
@@ -59,15 +66,15 @@ public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedList
         }
         switch (requestCode) {
             case 1:
-                String packageName = d().getPackageName();
+                String packageName = getContext().getPackageName();
                 // Code 1 serves both the switch to this app and the switch back. Inserting only
                 // when this app is now the default keeps the return trip from inserting a second
                 // time.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Telephony.Sms.getDefaultSmsPackage(d()).equals(packageName))
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Telephony.Sms.getDefaultSmsPackage(getContext()).equals(packageName))
                     sendSms();
                 break;
             case 2:
-                viewModel.onContactPicked(f(), data);
+                viewModel.onContactPicked(getActivity(), data);
                 binding.nameInput.requestFocus();
                 break;
         }
@@ -75,7 +82,7 @@ public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedList
 
 
     @Override
-    public void a(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Any request code lands here and only the first result is read, which is READ_CONTACTS as
         // requested above.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
@@ -83,8 +90,8 @@ public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedList
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        viewModel = new SmsMessageViewModel(d());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        viewModel = new SmsMessageViewModel(getContext());
         binding.setActions(this);
         binding.setViewModel(viewModel);
     }
@@ -111,12 +118,12 @@ public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedList
 
     public void pickContact() {
         Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
-        a(intent, 2);
+        startActivityForResult(intent, 2);
     }
 
     public boolean validateInput() {
         SmsMessage message = viewModel.getMessage();
-        View coordinatorLayout = binding.d();
+        View coordinatorLayout = binding.getRoot();
         int requestStringRes;
         // A name or a number is enough. The recipient is checked first, so with both fields
         // missing only that prompt shows. Content made only of whitespace counts as empty.
@@ -125,29 +132,29 @@ public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedList
         else if (message.getContent().trim().isEmpty())
             requestStringRes = R.string.request_content;
         else return true;
-        Snackbar.a(coordinatorLayout, requestStringRes, Snackbar.LENGTH_SHORT).a();
+        Snackbar.make(coordinatorLayout, requestStringRes, Snackbar.LENGTH_SHORT).show();
         return false;
     }
 
     public void sendSms() {
         viewModel.commit();
         SmsMessage smsMessage = viewModel.getMessage();
-        SmsInserter.insert2(d(), smsMessage, this);
+        SmsInserter.insert2(getContext(), smsMessage, this);
 
     }
 
-    public kh getFolderDialog() {
+    public AlertDialog getFolderDialog() {
         // Built once and reused, so the checked row is the folder position at first use.
         if (folderDialog == null) {
-            folderDialog = (new kh.a(f()))
-                    .a(R.string.folder)
-                    .a(R.array.array_message_type, viewModel.getMessage().getFolderPosition(), new DialogInterface.OnClickListener() {
+            folderDialog = (new AlertDialog.Builder(getActivity()))
+                    .setTitle(R.string.folder)
+                    .setSingleChoiceItems(R.array.array_message_type, viewModel.getMessage().getFolderPosition(), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             viewModel.setType(which);
                             folderDialog.dismiss();
                         }
-                    }).b();
+                    }).create();
         }
 
         return folderDialog;
@@ -158,14 +165,14 @@ public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedList
         // opens show the dialog's own last state.
         if (timePicker == null) {
             final Calendar calendar = viewModel.calendar;
-            timePicker = new TimePickerDialog(d(), new TimePickerDialog.OnTimeSetListener() {
+            timePicker = new TimePickerDialog(getContext(), new TimePickerDialog.OnTimeSetListener() {
                 @Override
                 public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                     // The captured Calendar is the view model's own object, so the new time is
                     // changed in place.
                     calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                     calendar.set(Calendar.MINUTE, minute);
-                    viewModel.a(7);
+                    viewModel.notifyPropertyChanged(7);
                 }
             }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
         }
@@ -177,7 +184,7 @@ public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedList
         if (datePicker == null) {
             final Calendar calendar = viewModel.calendar;
 
-            datePicker = new DatePickerDialog(d(), new DatePickerDialog.OnDateSetListener() {
+            datePicker = new DatePickerDialog(getContext(), new DatePickerDialog.OnDateSetListener() {
 
                 @Override
                 public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
@@ -186,7 +193,7 @@ public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedList
                     // through unchanged.
                     calendar.set(Calendar.MONTH, monthOfYear);
                     calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                    viewModel.a(8);
+                    viewModel.notifyPropertyChanged(8);
                 }
             }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         }
@@ -195,7 +202,7 @@ public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedList
 
 
     public void requestDefaultSms() {
-        requestDefaultSmsApp(d().getPackageName());
+        requestDefaultSmsApp(getContext().getPackageName());
     }
 
     public void requestDefaultSmsChange() {
@@ -205,20 +212,19 @@ public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedList
     public void requestDefaultSmsApp(String packageName) {
         Intent intent = new Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT);
         intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, packageName);
-        a(intent, 1);
+        startActivityForResult(intent, 1);
     }
 
     @Override
     public void onSaveClicked() {
         if (!validateInput()) return;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(d());
+            defaultSmsPackage = Telephony.Sms.getDefaultSmsPackage(getContext());
             // Writing to the SMS provider needs this app to be the default SMS app on KitKat and
             // later, so the current default is stored first; onSmsInserted hands the role back to
             // it.
-            if (!defaultSmsPackage.equals(d().getPackageName())) {
-                // The insert waits for the result of this request under code 1 in a(int, int,
-                // Intent).
+            if (!defaultSmsPackage.equals(getContext().getPackageName())) {
+                // The insert waits for the result of this request under code 1 in onActivityResult.
                 requestDefaultSms();
                 return;
             }
@@ -232,8 +238,8 @@ public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedList
         // Runtime permission prompts apply only above LOLLIPOP. The contact picker opens directly
         // when the check does not return PERMISSION_DENIED.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP &&
-                fw.b(d(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_DENIED) {
-            a(new String[]{Manifest.permission.READ_CONTACTS}, 1);
+                ContextCompat.checkSelfPermission(getContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_DENIED) {
+            requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);
         } else
             pickContact();
 
@@ -260,5 +266,5 @@ public class SmsTrollFragment extends fd implements SmsEditActions, SmsSavedList
     private TimePickerDialog timePicker;
     private DatePickerDialog datePicker;
     private String defaultSmsPackage;
-    private kh folderDialog;
+    private AlertDialog folderDialog;
 }
