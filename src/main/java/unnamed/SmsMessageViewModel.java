@@ -99,11 +99,11 @@ public class SmsMessageViewModel extends BaseObservable {
     }
 
     public String getPhone() {
-        return message.getName();
+        return message.getPhoneNumber();
     }
 
     public String getName() {
-        return message.getPhoneNumber();
+        return message.getName();
     }
 
     public String getContent() {
