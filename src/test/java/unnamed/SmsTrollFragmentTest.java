@@ -215,12 +215,16 @@ public class SmsTrollFragmentTest {
         assertTrue(inserts().isEmpty());
     }
 
-    @Test
-    public void saveBecomesTheDefaultSmsAppInsertsAndHandsTheRoleBack() {
+    private Intent saveWhileAnotherAppIsTheDefault() {
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
         fill("Ann", "555 01", " Hello ");
         form.saveButton.performClick();
-        Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
+        return shadowOf(activity).getNextStartedActivityForResult().intent;
+    }
+
+    @Test
+    public void saveBecomesTheDefaultSmsAppInsertsAndHandsTheRoleBack() {
+        Intent ask = saveWhileAnotherAppIsTheDefault();
         assertEquals(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT, ask.getAction());
         assertEquals(activity.getPackageName(), ask.getStringExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME));
 
@@ -251,11 +255,7 @@ public class SmsTrollFragmentTest {
 
     @Test
     public void aDeclinedDefaultSmsChangeInsertsNothing() {
-        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms");
-        fill("Ann", "555 01", "Hello");
-        form.saveButton.performClick();
-        Intent ask = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(saveWhileAnotherAppIsTheDefault(), Activity.RESULT_CANCELED, null);
         assertTrue(inserts().isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
