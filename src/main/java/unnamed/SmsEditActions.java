@@ -11,7 +11,7 @@ public interface SmsEditActions {
 
     void onPickFolder();
 
-    void onCancelClicked();
+    void onPickTime();
 
     void onPickDate();
 }

@@ -113,7 +113,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
     private SmsEditBindingImpl(DataBindingComponent data, View view, Object[] obj) {
         // The 1 is the number of observed objects. Observer slot 0 is the view model, as used by
         // setViewModel and onFieldChange.
-        super(data, view, 1, (ImageView) obj[3], (Button) obj[14], (CardView) obj[11], (CardView) obj[6], (CardView) obj[8], (TextInputEditText) obj[5], (TextInputEditText) obj[2], (TextInputEditText) obj[4], (Guideline) obj[18], (ImageView) obj[22], (ImageView) obj[23], (ImageView) obj[20], (RelativeLayout) obj[24], (TextInputLayout) obj[17], (TextInputLayout) obj[15], (TextInputLayout) obj[16], (LinearLayout) obj[19], (TextView) obj[21], (TextView) obj[1]);
+        super(data, view, 1, (ImageView) obj[3], (Button) obj[14], (CardView) obj[8], (CardView) obj[6], (CardView) obj[11], (TextInputEditText) obj[5], (TextInputEditText) obj[2], (TextInputEditText) obj[4], (Guideline) obj[18], (ImageView) obj[22], (ImageView) obj[23], (ImageView) obj[20], (RelativeLayout) obj[24], (TextInputLayout) obj[17], (TextInputLayout) obj[15], (TextInputLayout) obj[16], (LinearLayout) obj[19], (TextView) obj[21], (TextView) obj[1]);
         this.backButton.setTag(null);
         this.saveButton.setTag(null);
         this.clockCard.setTag(null);
@@ -123,25 +123,25 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
         this.nameInput.setTag(null);
         this.phoneInput.setTag(null);
         this.scrollView = (NestedScrollView) obj[0];
-        (this.scrollView).setTag(null);
-        this.pickDateButton = (ImageView) obj[10];
-        (this.pickDateButton).setTag(null);
-        this.timeLabel = (TextView) obj[12];
-        (this.timeLabel).setTag(null);
-        this.pickTimeButton = (ImageView) obj[13];
-        (this.pickTimeButton).setTag(null);
+        this.scrollView.setTag(null);
+        this.pickTimeButton = (ImageView) obj[10];
+        this.pickTimeButton.setTag(null);
+        this.dateLabel = (TextView) obj[12];
+        this.dateLabel.setTag(null);
+        this.pickDateButton = (ImageView) obj[13];
+        this.pickDateButton.setTag(null);
         this.folderLabel = (TextView) obj[7];
-        (this.folderLabel).setTag(null);
-        this.dateLabel = (TextView) obj[9];
-        (this.dateLabel).setTag(null);
+        this.folderLabel.setTag(null);
+        this.timeLabel = (TextView) obj[9];
+        this.timeLabel.setTag(null);
         this.hintLabel.setTag(null);
         setRootTag(view);
         // These action numbers must match the cases in onAction.
         this.saveClickListener = new ClickHandler(this, 7);
-        this.pickTimeClickListener = new ClickHandler(this, 6);
-        this.clockCardClickListener = new ClickHandler(this, 5);
-        this.pickDateClickListener = new ClickHandler(this, 4);
-        this.dateCardClickListener = new ClickHandler(this, 3);
+        this.pickTimeClickListener = new ClickHandler(this, 4);
+        this.clockCardClickListener = new ClickHandler(this, 3);
+        this.pickDateClickListener = new ClickHandler(this, 6);
+        this.dateCardClickListener = new ClickHandler(this, 5);
         this.folderCardClickListener = new ClickHandler(this, 2);
         this.backClickListener = new ClickHandler(this, 1);
         invalidateAll();
@@ -238,7 +238,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             case 4: {
                 SmsEditActions smsEditActions = this.mActions;
                 if ((smsEditActions != null ? 1 : 0) != 0) {
-                    smsEditActions.onCancelClicked();
+                    smsEditActions.onPickTime();
                     break;
                 }
                 break;
@@ -246,7 +246,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             case 3: {
                 SmsEditActions smsEditActions = this.mActions;
                 if ((smsEditActions != null ? 1 : 0) != 0) {
-                    smsEditActions.onCancelClicked();
+                    smsEditActions.onPickTime();
                     break;
                 }
                 break;
@@ -338,11 +338,11 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             // The hint label is visible (0) while sending and gone (8) otherwise.
             i = z ? 0 : 8;
             // Each getter runs only when its own mask matches. A null model gives null text.
-            timeText = ((0b0000000000000000000000000000000000000000000000000000001100000001L & j) == 0 || smsMessageViewModel == null) ? null : smsMessageViewModel.getTimeText();
+            dateText = ((0b0000000000000000000000000000000000000000000000000000001100000001L & j) == 0 || smsMessageViewModel == null) ? null : smsMessageViewModel.getDateText();
             name = ((0b0000000000000000000000000000000000000000000000000000001000010001L & j) == 0 || smsMessageViewModel == null) ? null : smsMessageViewModel.getName();
             phone = ((0b0000000000000000000000000000000000000000000000000000001000100001L & j) == 0 || smsMessageViewModel == null) ? null : smsMessageViewModel.getPhone();
             typeName = ((0b0000000000000000000000000000000000000000000000000000001001000001L & j) == 0 || smsMessageViewModel == null) ? null : smsMessageViewModel.getTypeName();
-            dateText = ((0b0000000000000000000000000000000000000000000000000000001010000001L & j) == 0 || smsMessageViewModel == null) ? null : smsMessageViewModel.getDateText();
+            timeText = ((0b0000000000000000000000000000000000000000000000000000001010000001L & j) == 0 || smsMessageViewModel == null) ? null : smsMessageViewModel.getTimeText();
             content = ((0b0000000000000000000000000000000000000000000000000000001000000001L & j) == 0 || smsMessageViewModel == null) ? null : smsMessageViewModel.getContent();
         } else {
             content = null;
@@ -382,13 +382,13 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             TextViewBindingAdapter.setText(this.phoneInput, phone);
         }
         if ((0b0000000000000000000000000000000000000000000000000000001100000001L & j) != 0) {
-            TextViewBindingAdapter.setText(this.timeLabel, timeText);
+            TextViewBindingAdapter.setText(this.dateLabel, dateText);
         }
         if ((0b0000000000000000000000000000000000000000000000000000001001000001L & j) != 0) {
             TextViewBindingAdapter.setText(this.folderLabel, typeName);
         }
         if ((0b0000000000000000000000000000000000000000000000000000001010000001L & j) != 0) {
-            TextViewBindingAdapter.setText(this.dateLabel, dateText);
+            TextViewBindingAdapter.setText(this.timeLabel, timeText);
         }
         // This uses the same bits that decided sending above, so i is always computed from a fresh
         // value here.

@@ -91,11 +91,11 @@ public class SmsMessageViewModel extends BaseObservable {
         return messageTypes[message.getFolderPosition()];
     }
 
-    public String getDateText() {
+    public String getTimeText() {
         return DateFormats.formatTime(calendar.getTimeInMillis());
     }
 
-    public String getTimeText() {
+    public String getDateText() {
         return DateFormats.formatDate(calendar.getTimeInMillis());
     }
 

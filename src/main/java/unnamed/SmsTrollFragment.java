@@ -251,7 +251,7 @@ public class SmsTrollFragment extends Fragment implements SmsEditActions, SmsSav
     }
 
     @Override
-    public void onCancelClicked() {
+    public void onPickTime() {
         getTimeDialog().show();
     }
 

@@ -174,7 +174,7 @@ public class SmsTrollFragmentTest {
 
     @Test
     public void timeAndDateDialogsSetTheirLabelsAndTheSavedDate() {
-        View timeCard = form.dateCard, dateCard = form.clockCard;
+        View timeCard = form.clockCard, dateCard = form.dateCard;
         TimePickerDialog time = (TimePickerDialog) clickAndGetDialog(timeCard);
         assertSame(time, clickAndGetDialog(((ViewGroup) timeCard).getChildAt(2)));
         DatePickerDialog date = (DatePickerDialog) clickAndGetDialog(dateCard);
