@@ -7,7 +7,7 @@ package unnamed;
 public interface SmsEditActions {
     void onSaveClicked();
 
-    void onBackPressed();
+    void onPickContact();
 
     void onPickFolder();
 

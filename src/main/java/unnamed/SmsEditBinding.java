@@ -18,7 +18,7 @@ import android.widget.TextView;
  * loading and view-model variables that the subclass binds.
  */
 public abstract class SmsEditBinding extends ViewDataBinding {
-    public final ImageView backButton;
+    public final ImageView contactButton;
     public final Button saveButton;
     public final CardView clockCard;
     public final CardView folderCard;
@@ -52,7 +52,7 @@ public abstract class SmsEditBinding extends ViewDataBinding {
      */
     protected SmsEditBinding(DataBindingComponent data, View view, int i, ImageView imageView, Button button, CardView cardView1, CardView cardView2, CardView cardView3, TextInputEditText textInputEditText1, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, Guideline guideline, ImageView imageView2, ImageView imageView3, ImageView imageView4, RelativeLayout relativeLayout, TextInputLayout textInputLayout1, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, LinearLayout linearLayout, TextView textView, TextView textView2) {
         super(data, view, i);
-        this.backButton = imageView;
+        this.contactButton = imageView;
         this.saveButton = button;
         this.clockCard = cardView1;
         this.folderCard = cardView2;

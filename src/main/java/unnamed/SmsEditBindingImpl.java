@@ -74,7 +74,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
     private final View.OnClickListener pickDateClickListener;
     private final View.OnClickListener dateCardClickListener;
     private final View.OnClickListener folderCardClickListener;
-    private final View.OnClickListener backClickListener;
+    private final View.OnClickListener contactClickListener;
 
     private final NestedScrollView scrollView;
     private final ImageView pickDateButton;
@@ -114,7 +114,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
         // The 1 is the number of observed objects. Observer slot 0 is the view model, as used by
         // setViewModel and onFieldChange.
         super(data, view, 1, (ImageView) obj[3], (Button) obj[14], (CardView) obj[8], (CardView) obj[6], (CardView) obj[11], (TextInputEditText) obj[5], (TextInputEditText) obj[2], (TextInputEditText) obj[4], (Guideline) obj[18], (ImageView) obj[22], (ImageView) obj[23], (ImageView) obj[20], (RelativeLayout) obj[24], (TextInputLayout) obj[17], (TextInputLayout) obj[15], (TextInputLayout) obj[16], (LinearLayout) obj[19], (TextView) obj[21], (TextView) obj[1]);
-        this.backButton.setTag(null);
+        this.contactButton.setTag(null);
         this.saveButton.setTag(null);
         this.clockCard.setTag(null);
         this.folderCard.setTag(null);
@@ -143,7 +143,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
         this.pickDateClickListener = new ClickHandler(this, 6);
         this.dateCardClickListener = new ClickHandler(this, 5);
         this.folderCardClickListener = new ClickHandler(this, 2);
-        this.backClickListener = new ClickHandler(this, 1);
+        this.contactClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -198,7 +198,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             case 1: {
                 SmsEditActions smsEditActions = this.mActions;
                 if ((smsEditActions != null ? 1 : 0) != 0) {
-                    smsEditActions.onBackPressed();
+                    smsEditActions.onPickContact();
                     break;
                 }
                 break;
@@ -356,7 +356,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
         // Only invalidateAll sets bit 9, so click listeners, card visibility and text watchers are
         // attached once per full invalidation.
         if ((0b0000000000000000000000000000000000000000000000000000001000000000L & j) != 0) {
-            this.backButton.setOnClickListener(this.backClickListener);
+            this.contactButton.setOnClickListener(this.contactClickListener);
             this.saveButton.setOnClickListener(this.saveClickListener);
             ViewVisibility.setVisible(this.clockCard, true);
             this.clockCard.setOnClickListener(this.clockCardClickListener);

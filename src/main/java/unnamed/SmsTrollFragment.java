@@ -233,8 +233,7 @@ public class SmsTrollFragment extends Fragment implements SmsEditActions, SmsSav
     }
 
     @Override
-
-    public void onBackPressed() {
+    public void onPickContact() {
         // Runtime permission prompts apply only above LOLLIPOP. The contact picker opens directly
         // when the check does not return PERMISSION_DENIED.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP &&

@@ -134,7 +134,7 @@ public class SmsTrollFragmentTest {
     @Test
     public void contactIconAsksForContactsThenFillsNameAndFirstNumber() {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        form.backButton.performClick();
+        form.contactButton.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.READ_CONTACTS, request.requestedPermissions[0]);
 
