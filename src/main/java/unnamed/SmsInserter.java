@@ -50,7 +50,7 @@ public class SmsInserter {
         return values;
     }
 
-    public static void insert2(Context context, SmsMessage message, SmsSavedListener listener) {
+    public static void insert(Context context, SmsMessage message, SmsSavedListener listener) {
         ContentValues values = buildValues(message);
         ContentResolver resolver = context.getContentResolver();
         Uri store = Uri.parse("content://sms");

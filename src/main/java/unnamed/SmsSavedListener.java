@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Called by SmsInserter.insert2 after the provider insert, with the same message object.
+ * Called by SmsInserter.insert after the provider insert, with the same message object.
  */
 public interface SmsSavedListener {
     void onSmsInserted(SmsMessage message);

@@ -139,7 +139,7 @@ public class SmsTrollFragment extends Fragment implements SmsEditActions, SmsSav
     public void sendSms() {
         viewModel.commit();
         SmsMessage smsMessage = viewModel.getMessage();
-        SmsInserter.insert2(getContext(), smsMessage, this);
+        SmsInserter.insert(getContext(), smsMessage, this);
 
     }
 

@@ -28,7 +28,7 @@ public class SmsInserterTest {
         message.setContent("Hi");
         message.setFolderPosition(folder);
         SmsMessage[] saved = new SmsMessage[1];
-        SmsInserter.insert2(context, message, m -> saved[0] = m);
+        SmsInserter.insert(context, message, m -> saved[0] = m);
         assertSame(message, saved[0]);
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(context.getContentResolver()).getInsertStatements();
         return inserts.get(inserts.size() - 1).getContentValues();
