@@ -79,7 +79,7 @@ public class AboutBinding extends ViewBindingBase  implements ClickHandler.Click
         switch (i) {
             case 2: {
                 AboutActions aboutActions = this.callback;
-                if ((aboutActions != null ? 1 : 0) != 0) {
+                if (aboutActions != null) {
                     aboutActions.onBackClicked();
                     break;
                 }
@@ -87,7 +87,7 @@ public class AboutBinding extends ViewBindingBase  implements ClickHandler.Click
             }
             case 1: {
                 AboutActions aboutActions = this.callback;
-                if ((aboutActions != null ? 1 : 0) != 0) {
+                if (aboutActions != null) {
                     aboutActions.onDeveloperClicked();
                     break;
                 }

@@ -59,7 +59,7 @@ public class RateBindingImpl extends RateBinding implements ClickHandler.ClickLi
         switch (i) {
             case 2: {
                 RateActions rateActions = this.presenter;
-                if ((rateActions != null ? 1 : 0) != 0) {
+                if (rateActions != null) {
                     rateActions.onRateNow();
                     break;
                 }
@@ -67,7 +67,7 @@ public class RateBindingImpl extends RateBinding implements ClickHandler.ClickLi
             }
             case 1: {
                 RateActions rateActions = this.presenter;
-                if ((rateActions != null ? 1 : 0) != 0) {
+                if (rateActions != null) {
                     rateActions.onRateLater();
                     break;
                 }

@@ -36,7 +36,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(contentInput);
             SmsMessageViewModel smsMessageViewModel = mViewModel;
-            if ((smsMessageViewModel != null ? 1 : 0) != 0) {
+            if (smsMessageViewModel != null) {
                 smsMessageViewModel.setContent(text);
             }
         }
@@ -49,7 +49,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(nameInput);
             SmsMessageViewModel smsMessageViewModel = mViewModel;
-            if ((smsMessageViewModel != null ? 1 : 0) != 0) {
+            if (smsMessageViewModel != null) {
                 smsMessageViewModel.setName(text);
             }
         }
@@ -62,7 +62,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(phoneInput);
             SmsMessageViewModel smsMessageViewModel = mViewModel;
-            if ((smsMessageViewModel != null ? 1 : 0) != 0) {
+            if (smsMessageViewModel != null) {
                 smsMessageViewModel.setPhone(text);
             }
         }
@@ -197,7 +197,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
         switch (i) {
             case 1: {
                 SmsEditActions smsEditActions = this.mActions;
-                if ((smsEditActions != null ? 1 : 0) != 0) {
+                if (smsEditActions != null) {
                     smsEditActions.onPickContact();
                     break;
                 }
@@ -205,7 +205,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             }
             case 7: {
                 SmsEditActions smsEditActions = this.mActions;
-                if ((smsEditActions != null ? 1 : 0) != 0) {
+                if (smsEditActions != null) {
                     smsEditActions.onSaveClicked();
                     break;
                 }
@@ -213,7 +213,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             }
             case 2: {
                 SmsEditActions smsEditActions = this.mActions;
-                if ((smsEditActions != null ? 1 : 0) != 0) {
+                if (smsEditActions != null) {
                     smsEditActions.onPickFolder();
                     break;
                 }
@@ -221,7 +221,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             }
             case 5: {
                 SmsEditActions smsEditActions = this.mActions;
-                if ((smsEditActions != null ? 1 : 0) != 0) {
+                if (smsEditActions != null) {
                     smsEditActions.onPickDate();
                     break;
                 }
@@ -229,7 +229,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             }
             case 6: {
                 SmsEditActions smsEditActions = this.mActions;
-                if ((smsEditActions != null ? 1 : 0) != 0) {
+                if (smsEditActions != null) {
                     smsEditActions.onPickDate();
                     break;
                 }
@@ -237,7 +237,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             }
             case 4: {
                 SmsEditActions smsEditActions = this.mActions;
-                if ((smsEditActions != null ? 1 : 0) != 0) {
+                if (smsEditActions != null) {
                     smsEditActions.onPickTime();
                     break;
                 }
@@ -245,7 +245,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             }
             case 3: {
                 SmsEditActions smsEditActions = this.mActions;
-                if ((smsEditActions != null ? 1 : 0) != 0) {
+                if (smsEditActions != null) {
                     smsEditActions.onPickTime();
                     break;
                 }
