@@ -36,9 +36,8 @@ public class AboutBinding extends ViewBindingBase  implements ClickHandler.Click
     private long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.toolbar, 6);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 6);
         sViewsWithIds.put(R.id.content, 7);
         sViewsWithIds.put(R.id.scroll_about, 8);
         sViewsWithIds.put(R.id.img_card_about_1, 9);

@@ -25,9 +25,8 @@ public class RateBindingImpl extends RateBinding implements ClickHandler.ClickLi
 
     private long mDirtyFlags = -1;
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.img_rate_app, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.img_rate_app, 3);
         sViewsWithIds.put(R.id.tv_rate_thank, 4);
         // Slots 3–5 are found by ID, and slots 0–2 are the root and the two buttons, so
         // mapBindings is called with a count of 6.

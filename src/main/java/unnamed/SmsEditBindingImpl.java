@@ -92,9 +92,8 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
     static {
         // Slots 15–24 are found by ID and slots 0–14 come from the layout, so mapBindings is
         // called with a count of 25.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.layout_edt_name, 15);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_edt_name, 15);
         sViewsWithIds.put(R.id.layout_edt_phone_number, 16);
         sViewsWithIds.put(R.id.layout_edt_content, 17);
         sViewsWithIds.put(R.id.guiline_hor, 18);

@@ -20,9 +20,8 @@ public class ToolbarBinding extends ToolbarBindingBase  {
     private long mDirtyFlags = -1L;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.toolbar, 1);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
         // Slots 1 and 2 are found by ID and slot 0 is the root coordinator, so mapBindings is
         // called with a count of 3.
         sViewsWithIds.put(R.id.content, 2);
