@@ -75,7 +75,7 @@ public abstract class SmsEditBinding extends ViewDataBinding {
 
     public abstract void setActions(SmsEditActions smsEditActions);
 
-    public abstract void setIsLoading(boolean z);
+    public abstract void setIsLoading(boolean isLoading);
 
     public abstract void setViewModel(SmsMessageViewModel smsMessageViewModel);
 }

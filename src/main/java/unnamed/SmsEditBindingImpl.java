@@ -150,8 +150,8 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
      * Maps a view-model property ID to its dirty bit: 0 → bit 0, 1 → bit 5, 2 → bit 6, 3 → bit 3,
      * 5 → bit 4, 7 → bit 7, 8 → bit 8. Any other ID returns false, meaning no view depends on it.
      */
-    private boolean onViewModelChanged(SmsMessageViewModel smsMessageViewModel, int i) {
-        switch (i) {
+    private boolean onViewModelChanged(SmsMessageViewModel smsMessageViewModel, int fieldId) {
+        switch (fieldId) {
             case 2:
                 synchronized (this) {
                     this.mDirtyFlags |= 0b0000000000000000000000000000000000000000000000000000000001000000L;
@@ -314,7 +314,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
         String typeName;
         String dateText;
         String timeText;
-        int i;
+        int hintVisibility;
         long j;
         // Takes a snapshot of the flags and clears them under the lock, so a change that arrives
         // during this pass is kept for the next one.
@@ -330,12 +330,12 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
         if ((0b0000000000000000000000000000000000000000000000000000001111111001L & j) != 0) {
             // sending is read only when bit 0, 3 or 9 is set and a model exists. Otherwise it
             // counts as false.
-            boolean z = (0b0000000000000000000000000000000000000000000000000000001000001001L & j) != 0 && smsMessageViewModel != null ? smsMessageViewModel.sending : false;
+            boolean sending = (0b0000000000000000000000000000000000000000000000000000001000001001L & j) != 0 && smsMessageViewModel != null ? smsMessageViewModel.sending : false;
             if ((0b0000000000000000000000000000000000000000000000000000001000001001L & j) != 0) {
-                j |= z ? 0b0000000000000000000000000000000000000000000000000000100000000000L : 0b0000000000000000000000000000000000000000000000000000010000000000L;
+                j |= sending ? 0b0000000000000000000000000000000000000000000000000000100000000000L : 0b0000000000000000000000000000000000000000000000000000010000000000L;
             }
             // The hint label is visible (0) while sending and gone (8) otherwise.
-            i = z ? 0 : 8;
+            hintVisibility = sending ? View.VISIBLE : View.GONE;
             // Each getter runs only when its own mask matches. A null model gives null text.
             dateText = ((0b0000000000000000000000000000000000000000000000000000001100000001L & j) == 0 || smsMessageViewModel == null) ? null : smsMessageViewModel.getDateText();
             name = ((0b0000000000000000000000000000000000000000000000000000001000010001L & j) == 0 || smsMessageViewModel == null) ? null : smsMessageViewModel.getName();
@@ -350,7 +350,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
             typeName = null;
             dateText = null;
             timeText = null;
-            i = 0;
+            hintVisibility = View.VISIBLE;
         }
         // Only invalidateAll sets bit 9, so click listeners, card visibility and text watchers are
         // attached once per full invalidation.
@@ -392,7 +392,7 @@ public class SmsEditBindingImpl extends SmsEditBinding implements ClickHandler.C
         // This uses the same bits that decided sending above, so i is always computed from a fresh
         // value here.
         if ((0b0000000000000000000000000000000000000000000000000000001000001001L & j) != 0) {
-            this.hintLabel.setVisibility(i);
+            this.hintLabel.setVisibility(hintVisibility);
         }
     }
 
