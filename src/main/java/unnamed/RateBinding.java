@@ -39,7 +39,7 @@ public abstract class RateBinding extends ViewDataBinding {
         // inflate casts whatever DataBindingUtil returns for this layout, so a binding of another
         // type throws ClassCastException. Passing a null parent with attach set to false returns a
         // root that the caller must attach.
-        return (RateBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_rate, null, false, data);
+        return DataBindingUtil.inflate(layoutInflater, R.layout.fragment_rate, null, false, data);
     }
 
     public abstract void setPresenter(RateActions rateActions);

@@ -1,9 +1,7 @@
 package unnamed;
 
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
-import android.net.Uri;
 import android.provider.Telephony;
 
 public class SmsInserter {
@@ -52,9 +50,7 @@ public class SmsInserter {
 
     public static void insert(Context context, SmsMessage message, SmsSavedListener listener) {
         ContentValues values = buildValues(message);
-        ContentResolver resolver = context.getContentResolver();
-        Uri store = Uri.parse("content://sms");
-        resolver.insert(store, values);
+        context.getContentResolver().insert(Telephony.Sms.CONTENT_URI, values);
         listener.onSmsInserted(message);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.databinding.BaseObservable;
 import android.provider.ContactsContract;
@@ -15,8 +14,7 @@ import java.util.Calendar;
 public class SmsMessageViewModel extends BaseObservable {
 
     public SmsMessageViewModel(Context context) {
-        Resources res = context.getResources();
-        messageTypes = res.getStringArray(R.array.array_message_type);
+        messageTypes = context.getResources().getStringArray(R.array.array_message_type);
         // reset() must run before initCalendar(), which reads the message's time. It also makes
         // every text field "" rather than null, so the isEmpty checks in validation are safe from
         // the start.

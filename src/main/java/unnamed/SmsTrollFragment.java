@@ -123,7 +123,6 @@ public class SmsTrollFragment extends Fragment implements SmsEditActions, SmsSav
 
     public boolean validateInput() {
         SmsMessage message = viewModel.getMessage();
-        View coordinatorLayout = binding.getRoot();
         int requestStringRes;
         // A name or a number is enough. The recipient is checked first, so with both fields
         // missing only that prompt shows. Content made only of whitespace counts as empty.
@@ -132,14 +131,13 @@ public class SmsTrollFragment extends Fragment implements SmsEditActions, SmsSav
         else if (message.getContent().trim().isEmpty())
             requestStringRes = R.string.request_content;
         else return true;
-        Snackbar.make(coordinatorLayout, requestStringRes, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(binding.getRoot(), requestStringRes, Snackbar.LENGTH_SHORT).show();
         return false;
     }
 
     public void sendSms() {
         viewModel.commit();
-        SmsMessage smsMessage = viewModel.getMessage();
-        SmsInserter.insert(getContext(), smsMessage, this);
+        SmsInserter.insert(getContext(), viewModel.getMessage(), this);
 
     }
 

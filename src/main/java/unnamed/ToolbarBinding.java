@@ -53,7 +53,6 @@ public class ToolbarBinding extends ToolbarBindingBase  {
         // There is nothing to bind. The pass only clears the flags so that hasPendingBindings
         // returns false.
         synchronized (this) {
-            long j = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
