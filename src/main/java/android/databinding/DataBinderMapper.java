@@ -20,7 +20,7 @@ class DataBinderMapper {
      * The names of the binding variables and properties, at their ids.
      */
     private static final String[] BR_NAMES = {"_all", "phone", "type", "sending", "actions", "name",
-            "viewModel", "dateText", "timeText", "address"};
+            "viewModel", "timeText", "dateText", "address"};
 
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         Object tag = view.getTag();
